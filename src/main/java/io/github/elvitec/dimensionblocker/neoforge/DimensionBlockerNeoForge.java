@@ -1,0 +1,45 @@
+package io.github.elvitec.dimensionblocker.neoforge;
+
+import io.github.elvitec.dimensionblocker.DimensionBlocker;
+import io.github.elvitec.dimensionblocker.neoforge.integration.DeeperDarkerIntegration;
+import io.github.elvitec.dimensionblocker.neoforge.integration.EternalStarlightIntegration;
+import io.github.elvitec.dimensionblocker.neoforge.integration.UndergardenIntegration;
+import io.github.elvitec.dimensionblocker.neoforge.integration.VoidscapeIntegration;
+
+import net.minecraft.server.packs.PackType;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.event.AddPackFindersEvent;
+
+@Mod(DimensionBlocker.MOD_ID)
+public final class DimensionBlockerNeoForge {
+    /**
+     * The integration classes use other mods' types. Each is only touched after its mod is
+     * confirmed loaded.
+     */
+    public DimensionBlockerNeoForge(IEventBus modBus) {
+        DimensionBlocker.init();
+        if (ModList.get().isLoaded("eternal_starlight")) {
+            // Registered on the mod bus, because pack finders are gathered during mod loading.
+            modBus.addListener(this::onAddPackFinders);
+        }
+        if (ModList.get().isLoaded("undergarden")) {
+            UndergardenIntegration.register();
+        }
+        if (ModList.get().isLoaded("deeperdarker")) {
+            DeeperDarkerIntegration.register();
+        }
+        if (ModList.get().isLoaded("voidscape")) {
+            VoidscapeIntegration.register();
+        }
+    }
+
+    private void onAddPackFinders(AddPackFindersEvent event) {
+        // The event fires for client resources too. The pack holds only server data, and the flag
+        // is read only at this point.
+        if (event.getPackType() == PackType.SERVER_DATA && DimensionBlocker.CONFIG.disableEternalStarlightPortalArenas) {
+            EternalStarlightIntegration.addDisablePack(event);
+        }
+    }
+}
