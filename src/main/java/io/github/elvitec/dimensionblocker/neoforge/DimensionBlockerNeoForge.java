@@ -7,10 +7,15 @@ import io.github.elvitec.dimensionblocker.neoforge.integration.UndergardenIntegr
 import io.github.elvitec.dimensionblocker.neoforge.integration.VoidscapeIntegration;
 
 import net.minecraft.server.packs.PackType;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.AddPackFindersEvent;
+import net.neoforged.neoforge.event.entity.EntityTravelToDimensionEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 @Mod(DimensionBlocker.MOD_ID)
 public final class DimensionBlockerNeoForge {
@@ -20,6 +25,8 @@ public final class DimensionBlockerNeoForge {
      */
     public DimensionBlockerNeoForge(IEventBus modBus) {
         DimensionBlocker.init();
+        NeoForge.EVENT_BUS.addListener(this::onTravelToDimension);
+        NeoForge.EVENT_BUS.addListener(this::onRightClickBlock);
         if (ModList.get().isLoaded("eternal_starlight")) {
             // Registered on the mod bus, because pack finders are gathered during mod loading.
             modBus.addListener(this::onAddPackFinders);
@@ -40,6 +47,26 @@ public final class DimensionBlockerNeoForge {
         // is read only at this point.
         if (event.getPackType() == PackType.SERVER_DATA && DimensionBlocker.CONFIG.disableEternalStarlightPortalArenas) {
             EternalStarlightIntegration.addDisablePack(event);
+        }
+    }
+
+    /**
+     * Cancels travel into a dimension listed in blockedDimensions, for every entity.
+     */
+    private void onTravelToDimension(EntityTravelToDimensionEvent event) {
+        if (DimensionBlocker.CONFIG.isBlocked(event.getDimension().location())) {
+            event.setCanceled(true);
+        }
+    }
+
+    /**
+     * Cancels an Eye of Ender used on an End portal frame, so no portal opens.
+     */
+    private void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
+        if (DimensionBlocker.CONFIG.disableEndPortalActivation
+                && event.getItemStack().is(Items.ENDER_EYE)
+                && event.getLevel().getBlockState(event.getPos()).is(Blocks.END_PORTAL_FRAME)) {
+            event.setCanceled(true);
         }
     }
 }

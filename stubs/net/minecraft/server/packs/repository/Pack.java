@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Pack.
+package net.minecraft.server.packs.repository;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+public record Pack(ResourceLocation location, Component title, PackSource source, boolean required, Position position) {
+    public enum Position {
+        TOP, BOTTOM
+    }
+}
