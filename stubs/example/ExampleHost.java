@@ -28,7 +28,7 @@ public final class ExampleHost {
                 System.out.println(type + " packs: " + modBus.post(new AddPackFindersEvent(type)).packs);
             }
         }
-        Path config = Path.of("config", "dimension_blocker.json").toAbsolutePath();
+        Path config = Path.of("config", "dimension_blocker.json");
         System.out.println(config + ":\n" + Files.readString(config));
     }
 }

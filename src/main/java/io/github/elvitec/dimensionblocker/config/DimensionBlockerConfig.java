@@ -2,6 +2,7 @@ package io.github.elvitec.dimensionblocker.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import dev.architectury.platform.Platform;
 
@@ -44,7 +45,7 @@ public final class DimensionBlockerConfig {
                 if (loaded != null) {
                     config = loaded;
                 }
-            } catch (IOException ignored) {
+            } catch (IOException | JsonParseException ignored) {
                 // Fall back to in-memory defaults if the config cannot be read.
             }
         }

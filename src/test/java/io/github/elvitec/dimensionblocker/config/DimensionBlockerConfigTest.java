@@ -30,6 +30,8 @@ final class DimensionBlockerConfigTest {
         Files.createDirectories(FILE.getParent());
         Files.writeString(FILE, "");
         assertFalse(DimensionBlockerConfig.load().disableNetherPortalLighting);
+        Files.writeString(FILE, "{");
+        assertDoesNotThrow(DimensionBlockerConfig::load);
         Files.writeString(FILE, "{\"disableEndPortalActivation\": true}");
         DimensionBlockerConfig config = DimensionBlockerConfig.load();
         assertTrue(config.disableEndPortalActivation);

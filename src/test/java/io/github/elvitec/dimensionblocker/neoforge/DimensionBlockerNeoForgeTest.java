@@ -63,7 +63,7 @@ final class DimensionBlockerNeoForgeTest {
         return modBus.post(new AddPackFindersEvent(type)).packs;
     }
 
-    /** Starts on a new mod bus, sets every other mod's flag and says whether each integration acted. */
+    /** Starts, sets every other mod's flag and says whether each integration acted. */
     static List<Boolean> startAndTryIntegrations(boolean flags) {
         IEventBus modBus = BusBuilder.builder().build();
         new DimensionBlockerNeoForge(modBus);
