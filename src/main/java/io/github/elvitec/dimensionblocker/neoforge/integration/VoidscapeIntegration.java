@@ -3,7 +3,6 @@ package io.github.elvitec.dimensionblocker.neoforge.integration;
 import io.github.elvitec.dimensionblocker.DimensionBlocker;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityTravelToDimensionEvent;
@@ -26,9 +25,8 @@ public final class VoidscapeIntegration {
         if (!DimensionBlocker.CONFIG.disableVoidscapePortalLighting) {
             return;
         }
-        Item activator = event.getItemStack().getItem();
         // Also matches any subclass of the activator item.
-        if (activator instanceof VoidPortalActivatorItem) {
+        if (event.getItemStack().getItem() instanceof VoidPortalActivatorItem) {
             event.setCanceled(true);
         }
     }
